@@ -1,0 +1,4 @@
+package com.evroria.sdk.inner.net;
+
+public class BaseHandler {
+}
