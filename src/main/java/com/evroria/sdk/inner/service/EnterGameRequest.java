@@ -9,9 +9,6 @@ import com.evroria.sdk.inner.util.SdkUtils;
 import com.evroria.sdk.inner.platform.SdkPlatform;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import okhttp3.Response;
 
 import org.json.JSONObject;
@@ -40,7 +37,7 @@ public class EnterGameRequest extends BaseHandler {
             String payLevel= gameRoleInfo.getPayLevel();
             String channel=gameConfig.channel;
             String imeiCode= SdkPlatform.getInstance().getGameConfig().imei;
-            String extends_ = gameRoleInfo.getExtends();;
+            String extends_ = gameRoleInfo.getExtends();
 
             JSONObject jsonObject = new JSONObject();
             try {
@@ -76,12 +73,6 @@ public class EnterGameRequest extends BaseHandler {
                         .addParams("sign", sign)//
                         .build()//
                         .execute();
-
-                Map<String, String> data = new HashMap<>();
-                data.put("service", "sdk.game.enterGame");
-                data.put("appid", appId);
-                data.put("data", jsonObject.toString());
-                data.put("sign", sign);
 
                 JSONObject resultJson = new JSONObject(response.body().string());
                 enterGameResult.state = resultJson.optJSONObject("state");
